@@ -108,4 +108,54 @@ public class GameUtils {
 
         return arrayMap;
     }
+
+    /**
+     * Whether the cards at (row1, column1) and (row2, column2) can be joined by a path of at most
+     * three straight segments through -1 cells; the -1 ring lets a path run around the board.
+     */
+    public static boolean canJoin(int[][] arrayMap, int row1, int column1, int row2, int column2) {
+        int card1 = arrayMap[row1][column1];
+        int card2 = arrayMap[row2][column2];
+        // The two cards count as empty while the path is sought.
+        arrayMap[row1][column1] = -1;
+        arrayMap[row2][column2] = -1;
+        boolean joined = false;
+        // With at most two turns, the middle segment runs along some column or some row.
+        for (int column = 0; column < arrayMap[0].length && !joined; column++) {
+            joined = isEmpty(arrayMap, row1, column1, row1, column) && isEmpty(arrayMap, row1, column, row2, column)
+                    && isEmpty(arrayMap, row2, column, row2, column2);
+        }
+        for (int row = 0; row < arrayMap.length && !joined; row++) {
+            joined = isEmpty(arrayMap, row1, column1, row, column1) && isEmpty(arrayMap, row, column1, row, column2)
+                    && isEmpty(arrayMap, row, column2, row2, column2);
+        }
+        arrayMap[row1][column1] = card1;
+        arrayMap[row2][column2] = card2;
+        return joined;
+    }
+
+    // Whether every cell of the straight segment between the two cells holds -1.
+    private static boolean isEmpty(int[][] arrayMap, int row1, int column1, int row2, int column2) {
+        for (int i = Math.min(row1, row2); i <= Math.max(row1, row2); i++) {
+            for (int j = Math.min(column1, column2); j <= Math.max(column1, column2); j++) {
+                if (arrayMap[i][j] != -1)
+                    return false;
+            }
+        }
+        return true;
+    }
+
+    // Whether two cards of one type can be joined somewhere on the map.
+    public static boolean hasMove(int[][] arrayMap) {
+        int width = arrayMap[0].length;
+        for (int i = 0; i < arrayMap.length * width; i++) {
+            for (int j = i + 1; j < arrayMap.length * width; j++) {
+                int card = arrayMap[i / width][i % width];
+                if (card != -1 && card == arrayMap[j / width][j % width]
+                        && canJoin(arrayMap, i / width, i % width, j / width, j % width))
+                    return true;
+            }
+        }
+        return false;
+    }
 }

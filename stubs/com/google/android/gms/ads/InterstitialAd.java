@@ -1,0 +1,40 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+// Stand-in for the ad service's full-screen ad: no network and no ad. A load is done, and a shown
+// ad closes, when the main looper runs the message posted for it.
+public class InterstitialAd {
+    private boolean loaded;
+    private AdListener listener;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> loaded = true);
+    }
+
+    // Whether the ad is loaded.
+    public boolean a() {
+        return loaded;
+    }
+
+    // Shows the ad, which closes by itself and tells the listener set by then.
+    public void b() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.c();
+            }
+        });
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+}
