@@ -58,11 +58,7 @@ public class GameUtils {
         // The board fits only if types × pairs × 2 ≥ size; for example, 36 × 2 × 2 = 144 covers a
         // 9 by 16 board.
         if (number_tile_type * max_frequency_view_one_card * 2 < size)
-            try {
-                throw new Exception("not valid param MAX_FREQUENCY_VIEW_ONE_CARD or size game");
-            } catch (Exception e1) {
-                e1.printStackTrace();
-            }
+            throw new IllegalArgumentException("not valid param MAX_FREQUENCY_VIEW_ONE_CARD or size game");
 
         int[][] arrayMap = new int[height + 2][width + 2];
 

@@ -3,6 +3,7 @@ package com.pritetix.game.pikachumini;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -46,8 +47,9 @@ public class GameUtilsTest {
         assertFalse("blocked", GameUtils.canJoin(map("zzzz", "zazz", "zzaz", "zzzz"), 2, 2, 3, 3));
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void generatedMapHasARingAndTwoPairsOfEachType() {
+        assertThrows("too few cards", IllegalArgumentException.class, () -> GameUtils.generateCardMap(1, 6, 9, 16, 1));
         int[][] map = GameUtils.generateCardMap(1, 6, 9, 16, 2);
         assertEquals(11, map.length);
         int[] counts = new int[36];
