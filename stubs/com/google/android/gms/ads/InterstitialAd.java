@@ -20,16 +20,15 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> loaded = true);
     }
 
-    // Whether the ad is loaded.
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     // Shows the ad, which closes by itself and tells the listener set by then.
-    public void b() {
+    public void show() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.c();
+                listener.onAdClosed();
             }
         });
     }

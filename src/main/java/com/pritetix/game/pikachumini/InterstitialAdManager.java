@@ -49,15 +49,15 @@ public final class InterstitialAdManager {
         // straight away.
         for (ListIterator<InterstitialAd> li = ads.listIterator(); li.hasNext();) {
             InterstitialAd ad = li.next();
-            if (ad.a()) {
-                ad.b();
+            if (ad.isLoaded()) {
+                ad.show();
                 ad.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         if (callback != null) {
                             callback.run();
                         }
-                        super.c();
+                        super.onAdClosed();
                     }
                 });
                 // The shown ad leaves the pool here, but its listener still holds the callback.
