@@ -1,5 +1,9 @@
 package com.pritetix.game.pikachumini;
 
+import org.andengine.entity.modifier.MoveXModifier;
+import org.andengine.entity.modifier.MoveYModifier;
+import org.andengine.entity.sprite.Sprite;
+
 /**
  * Cards are indexed by [row][column]. cardIds and sprites are parallel arrays, and every move
  * copies both at the same index. -1 marks an empty cell, and each shift walks until it meets -1,
@@ -7,7 +11,7 @@ package com.pritetix.game.pikachumini;
  */
 public class CardBoard {
     private int[][] cardIds;
-    private org.andengine.c.e.d[][] sprites;
+    private Sprite[][] sprites;
 
     /**
      * Closes the gap at startColumn by moving the run of cards to its left one cell right. The
@@ -34,7 +38,7 @@ public class CardBoard {
         int col;
         if(this.cardIds[row][col= startColumn - 1] != -1) {
             while(this.cardIds[row][col] != -1) {
-                this.sprites[row][col].a(new org.andengine.c.a.e(0.4F, this.sprites[row][col].g(), this.sprites[row][col].g() + width));
+                this.sprites[row][col].registerEntityModifier(new MoveXModifier(0.4F, this.sprites[row][col].getX(), this.sprites[row][col].getX() + width));
                 this.cardIds[row][col + 1] = this.cardIds[row][col];
                 this.sprites[row][col + 1] = this.sprites[row][col];
                 --col;
@@ -54,12 +58,12 @@ public class CardBoard {
     public void removeHorizontalPair(int row, int leftColumn, int rightColumn, float width) {
         int colMove;
         for(colMove = rightColumn - 1; colMove > leftColumn; --colMove) {
-            this.sprites[row][colMove].a(new org.andengine.c.a.e(0.4F, this.sprites[row][colMove].g(), this.sprites[row][colMove].g() + width));
+            this.sprites[row][colMove].registerEntityModifier(new MoveXModifier(0.4F, this.sprites[row][colMove].getX(), this.sprites[row][colMove].getX() + width));
         }
 
         for(colMove = leftColumn - 1; colMove > 0; --colMove) {
             if(this.sprites[row][colMove] != null) {
-                this.sprites[row][colMove].a(new org.andengine.c.a.e(0.4F, this.sprites[row][colMove].g(), this.sprites[row][colMove].g() + width * 2.0F));
+                this.sprites[row][colMove].registerEntityModifier(new MoveXModifier(0.4F, this.sprites[row][colMove].getX(), this.sprites[row][colMove].getX() + width * 2.0F));
             }
         }
 
@@ -74,12 +78,12 @@ public class CardBoard {
     public void dropVerticalPair(int col, int row1, int row2, int height, float cellSize) {
         int rowMove;
         for(rowMove = row2 + 1; rowMove < row1; ++rowMove) {
-            this.sprites[rowMove][col].a(new org.andengine.c.a.d(0.4F, this.sprites[rowMove][col].f(), this.sprites[rowMove][col].f() - cellSize));
+            this.sprites[rowMove][col].registerEntityModifier(new MoveYModifier(0.4F, this.sprites[rowMove][col].getY(), this.sprites[rowMove][col].getY() - cellSize));
         }
 
         for(rowMove = row1 + 1; rowMove <= height; ++rowMove) {
             if(this.sprites[rowMove][col] != null) {
-                this.sprites[rowMove][col].a(new org.andengine.c.a.d(0.4F, this.sprites[rowMove][col].f(), this.sprites[rowMove][col].f() - cellSize * 2.0F));
+                this.sprites[rowMove][col].registerEntityModifier(new MoveYModifier(0.4F, this.sprites[rowMove][col].getY(), this.sprites[rowMove][col].getY() - cellSize * 2.0F));
             }
         }
 
@@ -91,7 +95,7 @@ public class CardBoard {
         this.cardIds = arrayMap;
     }
 
-    public void setSprites(org.andengine.c.e.d[][] sprites) {
+    public void setSprites(Sprite[][] sprites) {
         this.sprites = sprites;
     }
 
@@ -117,7 +121,7 @@ public class CardBoard {
         int rowMove;
         if((this.cardIds[rowMove = row + 1][col]) != -1) {
             while(this.cardIds[rowMove][col] != -1) {
-                this.sprites[rowMove][col].a(new org.andengine.c.a.d(0.4F, this.sprites[rowMove][col].f(), this.sprites[rowMove][col].f() - cellSize));
+                this.sprites[rowMove][col].registerEntityModifier(new MoveYModifier(0.4F, this.sprites[rowMove][col].getY(), this.sprites[rowMove][col].getY() - cellSize));
                 this.cardIds[rowMove - 1][col] = this.cardIds[rowMove][col];
                 this.sprites[rowMove - 1][col] = this.sprites[rowMove][col];
                 ++rowMove;
@@ -135,12 +139,12 @@ public class CardBoard {
     public void removeVerticalPair(int col, int row1, int row2, float cellSize) {
         int rowMove;
         for(rowMove = row2 - 1; rowMove > row1; --rowMove) {
-            this.sprites[rowMove][col].a(new org.andengine.c.a.d(0.4F, this.sprites[rowMove][col].f(), this.sprites[rowMove][col].f() + cellSize));
+            this.sprites[rowMove][col].registerEntityModifier(new MoveYModifier(0.4F, this.sprites[rowMove][col].getY(), this.sprites[rowMove][col].getY() + cellSize));
         }
 
         for(rowMove = row1 - 1; rowMove > 0; --rowMove) {
             if(this.sprites[rowMove][col] != null) {
-                this.sprites[rowMove][col].a(new org.andengine.c.a.d(0.4F, this.sprites[rowMove][col].f(), this.sprites[rowMove][col].f() + cellSize * 2.0F));
+                this.sprites[rowMove][col].registerEntityModifier(new MoveYModifier(0.4F, this.sprites[rowMove][col].getY(), this.sprites[rowMove][col].getY() + cellSize * 2.0F));
             }
         }
 
@@ -155,12 +159,12 @@ public class CardBoard {
     public void dropHorizontalPair(int row, int rightColumn, int leftColumn, int width, float cellSize) {
         int colMove;
         for(colMove = leftColumn + 1; colMove < rightColumn; ++colMove) {
-            this.sprites[row][colMove].a(new org.andengine.c.a.e(0.4F, this.sprites[row][colMove].g(), this.sprites[row][colMove].g() - cellSize));
+            this.sprites[row][colMove].registerEntityModifier(new MoveXModifier(0.4F, this.sprites[row][colMove].getX(), this.sprites[row][colMove].getX() - cellSize));
         }
 
         for(colMove = rightColumn + 1; colMove <= width; ++colMove) {
             if(this.sprites[row][colMove] != null) {
-                this.sprites[row][colMove].a(new org.andengine.c.a.e(0.4F, this.sprites[row][colMove].g(), this.sprites[row][colMove].g() - cellSize * 2.0F));
+                this.sprites[row][colMove].registerEntityModifier(new MoveXModifier(0.4F, this.sprites[row][colMove].getX(), this.sprites[row][colMove].getX() - cellSize * 2.0F));
             }
         }
 
@@ -191,7 +195,7 @@ public class CardBoard {
         int colMove;
         if((this.cardIds[row][colMove = startColumn + 1]) != -1) {
             while(this.cardIds[row][colMove] != -1) {
-                this.sprites[row][colMove].a(new org.andengine.c.a.e(0.4F, this.sprites[row][colMove].g(), this.sprites[row][colMove].g() - cellSize));
+                this.sprites[row][colMove].registerEntityModifier(new MoveXModifier(0.4F, this.sprites[row][colMove].getX(), this.sprites[row][colMove].getX() - cellSize));
                 this.cardIds[row][colMove - 1] = this.cardIds[row][colMove];
                 this.sprites[row][colMove - 1] = this.sprites[row][colMove];
                 ++colMove;
@@ -224,7 +228,7 @@ public class CardBoard {
         int rowMove;
         if((this.cardIds[rowMove = row - 1][col]) != -1) {
             while(this.cardIds[rowMove][col] != -1) {
-                this.sprites[rowMove][col].a(new org.andengine.c.a.d(0.4F, this.sprites[rowMove][col].f(), this.sprites[rowMove][col].f() + cellSize));
+                this.sprites[rowMove][col].registerEntityModifier(new MoveYModifier(0.4F, this.sprites[rowMove][col].getY(), this.sprites[rowMove][col].getY() + cellSize));
                 this.cardIds[rowMove + 1][col] = this.cardIds[rowMove][col];
                 this.sprites[rowMove + 1][col] = this.sprites[rowMove][col];
                 --rowMove;

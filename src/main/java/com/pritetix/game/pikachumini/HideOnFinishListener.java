@@ -1,23 +1,23 @@
 package com.pritetix.game.pikachumini;
 
-import org.andengine.c.e.a_2;
+import org.andengine.entity.sprite.AnimatedSprite;
 
-// Hides the animated sprite when the single-argument callback fires.
-public class HideOnFinishListener implements a_2.a {
+// Hides the animated sprite when its animation finishes.
+public class HideOnFinishListener implements AnimatedSprite.IAnimationListener {
 
     @Override
-    public void a(a_2 pSprite) {
-        // Only this callback changes anything; the three loop callbacks leave the sprite as it is.
-        pSprite.a(false);
+    public void onAnimationFinished(AnimatedSprite pSprite) {
+        // Only this callback changes anything; the other three leave the sprite as it is.
+        pSprite.setVisible(false);
     }
 
     @Override
-    public void a(a_2 pSprite, int pLoopCount) {}
+    public void onAnimationStarted(AnimatedSprite pSprite, int pInitialLoopCount) {}
 
     @Override
-    public void a(a_2 pSprite, int pLoopCount, int pRemainingLoopCount) {}
+    public void onAnimationFrameChanged(AnimatedSprite pSprite, int pOldFrameIndex, int pNewFrameIndex) {}
 
     @Override
-    public void b(a_2 pSprite, int pFinishedLoopCount, int pRemainingLoopCount) {}
+    public void onAnimationLoopFinished(AnimatedSprite pSprite, int pRemainingLoopCount, int pInitialLoopCount) {}
 
 }

@@ -6,14 +6,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 
-import org.andengine.c.e.d;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.ui.activity.BaseGameActivity;
 
 /**
  * The game screen: two cards of one type that a path of at most three straight segments through
  * empty cells can join are removed, and the level's rule slides the rest, against the clock. The
  * state lives in one LevelConfigs, saved in SESSION_LEVEL_KEY_<PLAY_MODE> when the screen pauses.
  */
-public class MainActivity extends org.andengine.e.a.a {
+public class MainActivity extends BaseGameActivity {
     public static MainActivity instance;
 
     // Cell (row, column) of the map, ring included, lies at x = column * CARD_WIDTH,
@@ -25,13 +31,13 @@ public class MainActivity extends org.andengine.e.a.a {
     private static final long EXPLOSION_FRAME_DURATION = 40;
     private static final String CONFIGS_KEY = "LEVEL_CONFIGS";
 
-    final org.andengine.c.d.a scene = new org.andengine.c.d.a();
-    final org.andengine.opengl.c.c.b[] textures = new org.andengine.opengl.c.c.b[36];
+    final Scene scene = new Scene();
+    final TextureRegion[] textures = new TextureRegion[36];
     final CardBoard board = new CardBoard();
-    final org.andengine.c.f.a status = new org.andengine.c.f.a(0, 0);
+    final Text status = new Text(0, 0);
     LevelConfigs configs;
-    d[][] sprites;
-    d star;
+    Sprite[][] sprites;
+    Sprite star;
     private int playMode;
     private int selectedRow = -1;
     private int selectedColumn;
@@ -57,14 +63,14 @@ public class MainActivity extends org.andengine.e.a.a {
         instance = this;
         playMode = getIntent().getIntExtra("PLAY_MODE", 1);
         for (int i = 0; i < textures.length; i++) {
-            org.andengine.opengl.c.a.a.a_2 atlas = new org.andengine.opengl.c.a.a.a_2(p(), 64, 64);
+            BitmapTextureAtlas atlas = new BitmapTextureAtlas(getTextureManager(), 64, 64);
             textures[i] = loadTexture(atlas, "gfx/" + i + ".png");
-            atlas.f();
+            atlas.load();
         }
         StarTextureLoader starLoader = new StarTextureLoader();
         starLoader.loadStarTexture();
-        star = new d(0, 0, starLoader.getStarTexture(), o());
-        star.a(false);
+        star = new Sprite(0, 0, starLoader.getStarTexture(), getVertexBufferObjectManager());
+        star.setVisible(false);
 
         String saved = store().getString(CONFIGS_KEY, null);
         if (saved != null) {
@@ -74,13 +80,13 @@ public class MainActivity extends org.andengine.e.a.a {
             startLevel(1);
         }
         layCards();
-        scene.a(star);
-        scene.a(status);
+        scene.attachChild(star);
+        scene.attachChild(status);
         showStatus();
     }
 
-    public org.andengine.opengl.c.c.b loadTexture(org.andengine.opengl.c.a.a.a_2 atlas, String path) {
-        return org.andengine.opengl.c.a.a.b.a(atlas, this, path);
+    public TextureRegion loadTexture(BitmapTextureAtlas atlas, String path) {
+        return BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, this, path);
     }
 
     @Override
@@ -137,20 +143,20 @@ public class MainActivity extends org.andengine.e.a.a {
             GameUtils.shuffle(map, map.length - 2, map[0].length - 2);
         }
         if (sprites != null) {
-            for (d[] row : sprites) {
-                for (d sprite : row) {
+            for (Sprite[] row : sprites) {
+                for (Sprite sprite : row) {
                     if (sprite != null) {
-                        scene.b(sprite);
+                        scene.detachChild(sprite);
                     }
                 }
             }
         }
-        sprites = new d[map.length][map[0].length];
+        sprites = new Sprite[map.length][map[0].length];
         for (int row = 0; row < map.length; row++) {
             for (int column = 0; column < map[0].length; column++) {
                 if (map[row][column] != -1) {
-                    sprites[row][column] = new d(column * CARD_WIDTH, row * CARD_HEIGHT, textures[map[row][column]], o());
-                    scene.a(sprites[row][column]);
+                    sprites[row][column] = new Sprite(column * CARD_WIDTH, row * CARD_HEIGHT, textures[map[row][column]], getVertexBufferObjectManager());
+                    scene.attachChild(sprites[row][column]);
                 }
             }
         }
@@ -162,8 +168,8 @@ public class MainActivity extends org.andengine.e.a.a {
     private void select(int row, int column) {
         selectedRow = row;
         selectedColumn = column;
-        star.a(column * CARD_WIDTH, row * CARD_HEIGHT);
-        star.a(row != -1);
+        star.setPosition(column * CARD_WIDTH, row * CARD_HEIGHT);
+        star.setVisible(row != -1);
     }
 
     private void removePair(int row1, int column1, int row2, int column2) {
@@ -219,16 +225,16 @@ public class MainActivity extends org.andengine.e.a.a {
     // Empties the cell, hides its card and plays an explosion there once.
     private void explode(int row, int column) {
         configs.cardArrayMap[row][column] = -1;
-        sprites[row][column].a(false);
+        sprites[row][column].setVisible(false);
         sprites[row][column] = null;
         SpriteHolder explosion = new SpriteHolder();
         explosion.loadSprite(EXPLOSION_FRAME_DURATION, column * CARD_WIDTH, row * CARD_HEIGHT);
-        scene.a(explosion.getSprite());
-        explosion.getSprite().a(EXPLOSION_FRAME_DURATION, false, new HideOnFinishListener());
+        scene.attachChild(explosion.getSprite());
+        explosion.getSprite().animate(EXPLOSION_FRAME_DURATION, false, new HideOnFinishListener());
     }
 
     private void showStatus() {
-        status.a("Level " + configs.currentLevel + "  Score " + configs.currentScore + "  "
+        status.setText("Level " + configs.currentLevel + "  Score " + configs.currentScore + "  "
                 + GameUtils.formatTime(configs.currentLevelTime));
     }
 }

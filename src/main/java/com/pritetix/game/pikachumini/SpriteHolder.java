@@ -1,11 +1,18 @@
 package com.pritetix.game.pikachumini;
 
-import org.andengine.c.e.a_2;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.atlas.bitmap.BuildableBitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.buildable.builder.BlackPawnTextureAtlasBuilder;
+import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.util.debug.Debug;
 
 public class SpriteHolder {
-    private a_2 sprite;
+    private AnimatedSprite sprite;
 
-    public a_2 getSprite() {
+    public AnimatedSprite getSprite() {
         return sprite;
     }
 
@@ -15,15 +22,15 @@ public class SpriteHolder {
      */
     public void loadSprite(long duration, float x, float y) {
         MainActivity activity = MainActivity.instance;
-        org.andengine.opengl.c.a.a.c bitmapAtlas = new org.andengine.opengl.c.a.a.c(activity.p(), 512, 512, org.andengine.opengl.c.f.a);
-        org.andengine.opengl.c.c.f starTexture = org.andengine.opengl.c.a.a.b.a(bitmapAtlas, activity, "gfx/no.png", 5, 5);
+        BuildableBitmapTextureAtlas bitmapAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 512, 512, TextureOptions.DEFAULT);
+        TiledTextureRegion starTexture = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bitmapAtlas, activity, "gfx/no.png", 5, 5);
         try {
-            bitmapAtlas.a(new org.andengine.opengl.c.a.b.a.a(0, 0, 1));
-            bitmapAtlas.f();
-        } catch (org.andengine.opengl.c.a.b.a.b.a e) {
-            org.andengine.f.e.a.a(e);
+            bitmapAtlas.build(new BlackPawnTextureAtlasBuilder(0, 0, 1));
+            bitmapAtlas.load();
+        } catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+            Debug.e(e);
         }
-        this.sprite = new a_2(x, y, starTexture, activity.o());
-        this.sprite.a(duration);
+        this.sprite = new AnimatedSprite(x, y, starTexture, activity.getVertexBufferObjectManager());
+        this.sprite.animate(duration);
     }
 }

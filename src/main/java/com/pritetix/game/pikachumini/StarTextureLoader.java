@@ -1,9 +1,10 @@
 package com.pritetix.game.pikachumini;
 
-import org.andengine.opengl.c.a.a.a_2;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.region.TextureRegion;
 
 public class StarTextureLoader {
-    private org.andengine.opengl.c.c.b starTexture;
+    private TextureRegion starTexture;
 
     /**
      * Reads MainActivity.instance, which must already be set. getStarTexture returns null until
@@ -11,13 +12,13 @@ public class StarTextureLoader {
      */
     public void loadStarTexture() {
         MainActivity activity = MainActivity.instance;
-        a_2 bitmapAtlas = new a_2(activity.p(), 64, 64);
+        BitmapTextureAtlas bitmapAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 64, 64);
         starTexture = activity.loadTexture(bitmapAtlas, "gfx/star.png");
-        bitmapAtlas.f();
+        bitmapAtlas.load();
     }
 
 
-    public org.andengine.opengl.c.c.b getStarTexture() {
+    public TextureRegion getStarTexture() {
         return starTexture;
     }
 }

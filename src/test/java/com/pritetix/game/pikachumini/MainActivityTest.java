@@ -16,8 +16,8 @@ import android.view.MotionEvent;
 
 import java.time.Duration;
 
-import org.andengine.c.e.a_2;
-import org.andengine.c.e.d;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,14 +62,14 @@ public class MainActivityTest {
         int[][] map = game.configs.cardArrayMap;
         for (int i = 0; i < map.length; i++) {
             for (int j = 0; j < map[i].length; j++) {
-                d sprite = game.sprites[i][j];
+                Sprite sprite = game.sprites[i][j];
                 if (map[i][j] == -1) {
                     assertNull(sprite);
                 } else {
-                    assertSame(game.textures[map[i][j]], sprite.i());
-                    assertEquals(j * MainActivity.CARD_WIDTH, sprite.g(), 0);
-                    assertEquals(i * MainActivity.CARD_HEIGHT, sprite.f(), 0);
-                    assertTrue(sprite.h() && game.scene.c().contains(sprite));
+                    assertSame(game.textures[map[i][j]], sprite.getTextureRegion());
+                    assertEquals(j * MainActivity.CARD_WIDTH, sprite.getX(), 0);
+                    assertEquals(i * MainActivity.CARD_HEIGHT, sprite.getY(), 0);
+                    assertTrue(sprite.isVisible() && game.scene.getChildren().contains(sprite));
                 }
             }
         }
@@ -80,27 +80,27 @@ public class MainActivityTest {
         save(1, 0, 12, "0109", "2549", "0357");
         MainActivity game = play(1);
         tap(game, 2, 2);
-        assertTrue(game.star.h());
-        assertEquals(2 * MainActivity.CARD_WIDTH, game.star.g(), 0);
+        assertTrue(game.star.isVisible());
+        assertEquals(2 * MainActivity.CARD_WIDTH, game.star.getX(), 0);
         tap(game, 2, 2);
-        assertFalse(game.star.h());
+        assertFalse(game.star.isVisible());
         tap(game, 2, 2);
         tap(game, 3, 3); // the other 5 is walled in
         tap(game, 1, 2); // a 1 after a 5
         tap(game, 1, 1); // a 0 after a 1
         assertEquals("0109/2549/0357", cells(game.configs.cardArrayMap));
-        d first = game.sprites[1][1];
+        Sprite first = game.sprites[1][1];
         tap(game, 1, 3);
         assertEquals(".1.9/2549/0357", cells(game.configs.cardArrayMap));
-        assertFalse(first.h() || game.star.h());
+        assertFalse(first.isVisible() || game.star.isVisible());
         assertSpritesOnCards(game);
         assertEquals(10, game.configs.currentScore);
         assertEquals(10, game.configs.remainingCount);
         int explosions = 0;
-        for (Object entity : game.scene.c()) {
-            if (entity instanceof a_2) {
+        for (Object entity : game.scene.getChildren()) {
+            if (entity instanceof AnimatedSprite) {
                 explosions++;
-                assertFalse(((a_2) entity).h());
+                assertFalse(((AnimatedSprite) entity).isVisible());
             }
         }
         assertEquals(2, explosions);
@@ -148,14 +148,14 @@ public class MainActivityTest {
     public void stuckBoardIsShuffledAndLaidAnew() {
         save(1, 0, 6, "cab", "cba");
         MainActivity game = play(1);
-        d old = game.sprites[1][2];
+        Sprite old = game.sprites[1][2];
         tap(game, 1, 1);
         tap(game, 2, 1);
         int[][] map = game.configs.cardArrayMap;
         assertNotEquals(map[1][2], map[2][3]);
         assertEquals("aabb", cells(map).replaceAll("[./]", "").chars().sorted()
                 .collect(StringBuilder::new, StringBuilder::appendCodePoint, StringBuilder::append).toString());
-        assertFalse(game.scene.c().contains(old));
+        assertFalse(game.scene.getChildren().contains(old));
         assertSpritesOnCards(game);
     }
 
@@ -163,7 +163,7 @@ public class MainActivityTest {
     public void clockRunningOutEndsTheGameForGood() {
         MainActivity game = play(2);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("Level 1  Score 0  9:59", game.status.b().toString());
+        assertEquals("Level 1  Score 0  9:59", game.status.getText().toString());
         controller.pause().resume();
         assertFalse(store(2).getAll().isEmpty());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(600));

@@ -1,5 +1,0 @@
-package org.andengine.opengl.e;
-
-// Stand-in for the engine's vertex buffer object manager; with no renderer it holds nothing.
-public class a {
-}
