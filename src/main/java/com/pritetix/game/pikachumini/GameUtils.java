@@ -20,18 +20,18 @@ public class GameUtils {
      */
     public static void shuffle(int[][] arrayMap, int height, int width) {
         Random r = new Random();
-        int newRandomheight = 0;
-        int newRandomHeight = 0;
+        int newRandomRow = 0;
+        int newRandomColumn = 0;
         for (int i = 1; i <= height; i++) {
             for (int j = 1; j <= width; j++) {
                 if (arrayMap[i][j] == -1)
                     continue;
                 do {
-                    newRandomheight = r.nextInt(height + 1 - i) + i;
-                    newRandomHeight = r.nextInt(width + 1 - j) + j;
-                } while (arrayMap[newRandomheight][newRandomHeight] == -1);
+                    newRandomRow = r.nextInt(height + 1 - i) + i;
+                    newRandomColumn = r.nextInt(width + 1 - j) + j;
+                } while (arrayMap[newRandomRow][newRandomColumn] == -1);
 
-                swap(arrayMap, i, j, newRandomheight, newRandomHeight);
+                swap(arrayMap, i, j, newRandomRow, newRandomColumn);
             }
         }
     }

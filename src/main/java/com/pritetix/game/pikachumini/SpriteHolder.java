@@ -23,14 +23,14 @@ public class SpriteHolder {
     public void loadSprite(long duration, float x, float y) {
         MainActivity activity = MainActivity.instance;
         BuildableBitmapTextureAtlas bitmapAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 512, 512, TextureOptions.DEFAULT);
-        TiledTextureRegion starTexture = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bitmapAtlas, activity, "gfx/no.png", 5, 5);
+        TiledTextureRegion tiledTexture = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bitmapAtlas, activity, "gfx/no.png", 5, 5);
         try {
             bitmapAtlas.build(new BlackPawnTextureAtlasBuilder(0, 0, 1));
             bitmapAtlas.load();
         } catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
             Debug.e(e);
         }
-        this.sprite = new AnimatedSprite(x, y, starTexture, activity.getVertexBufferObjectManager());
+        this.sprite = new AnimatedSprite(x, y, tiledTexture, activity.getVertexBufferObjectManager());
         this.sprite.animate(duration);
     }
 }
