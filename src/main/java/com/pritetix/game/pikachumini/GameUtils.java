@@ -8,7 +8,7 @@ public class GameUtils {
      * Seconds to m:ss with only the seconds padded: 125 gives "2:05", 600 gives "10:00".
      */
     public static String formatTime(int duration) {
-        int minutes = (int) duration / 60;
+        int minutes = duration / 60;
         int seconds = duration - minutes * 60;
         String strSeconds = seconds < 10 ? "0" + Integer.toString(seconds) : Integer.toString(seconds);
         return Integer.toString(minutes) + ":" + strSeconds;

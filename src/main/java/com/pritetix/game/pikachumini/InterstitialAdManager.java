@@ -80,8 +80,7 @@ public final class InterstitialAdManager {
      */
     public void preloadAds() {
         for (int i = 0; i < 4; ++i) {
-            InterstitialAd ad = newAd();
-            ads.add(ad);
+            ads.add(newAd());
         }
     }
 }
